@@ -25,14 +25,13 @@ public class BedRoomActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bed_room);
-        this.irManager = (ConsumerIrManager) getSystemService("consumer_ir");
-        ConsumerIrManager consumerIrManager = this.irManager;
-        if (consumerIrManager == null) {
-            Toast.makeText(this, "Your phone does not support IR.", 0).show();
-        } else if (!consumerIrManager.hasIrEmitter()) {
-            Toast.makeText(this, "Your phone does not support IR", 0).show();
+        this.irManager = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
+        if (this.irManager == null) {
+            Toast.makeText(this, "Your phone does not support IR.", Toast.LENGTH_SHORT).show();
+        } else if (!this.irManager.hasIrEmitter()) {
+            Toast.makeText(this, "Your phone does not support IR", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this, "Device supports IR emitter.", 0).show();
+            Toast.makeText(this, "Device supports IR emitter.", Toast.LENGTH_SHORT).show();
         }
         getIds();
         onClick();
@@ -43,10 +42,10 @@ public class BedRoomActivity extends AppCompatActivity {
         if (this.irManager != null && this.irManager.hasIrEmitter()) {
             int[] pattern = NECConverter.convertHexToNecPattern(hexCode);
             this.irManager.transmit(38000, pattern);
-            Toast.makeText(this, "IR Code Sent!", 0).show();
+            Toast.makeText(this, "IR Code Sent!", Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(this, "IR not supported on this device!", 0).show();
+        Toast.makeText(this, "IR not supported on this device!", Toast.LENGTH_SHORT).show();
     }
 
     private void onClick() {
@@ -89,11 +88,11 @@ public class BedRoomActivity extends AppCompatActivity {
     }
 
     private void getIds() {
-        this.txtAdd = (TextView) findViewById(R.id.txtAdd);
-        this.txtSub = (TextView) findViewById(R.id.txtSub);
-        this.linLight = (LinearLayout) findViewById(R.id.linLight);
-        this.linNightLight = (LinearLayout) findViewById(R.id.linNightLight);
-        this.linFan = (LinearLayout) findViewById(R.id.linFan);
-        this.linTv = (LinearLayout) findViewById(R.id.linTv);
+        this.txtAdd = findViewById(R.id.txtAdd);
+        this.txtSub = findViewById(R.id.txtSub);
+        this.linLight = findViewById(R.id.linLight);
+        this.linNightLight = findViewById(R.id.linNightLight);
+        this.linFan = findViewById(R.id.linFan);
+        this.linTv = findViewById(R.id.linTv);
     }
 }

@@ -25,13 +25,13 @@ public class KitchenActiivty extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kitchen_actiivty);
-        this.irManager = (ConsumerIrManager) getSystemService("consumer_ir");
+        this.irManager = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
         if (this.irManager == null) {
-            Toast.makeText(this, "Your phone does not support IR", 0).show();
+            Toast.makeText(this, "Your phone does not support IR", Toast.LENGTH_SHORT).show();
         } else if (!this.irManager.hasIrEmitter()) {
-            Toast.makeText(this, "Your phone does not support IR", 0).show();
+            Toast.makeText(this, "Your phone does not support IR", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this, "Device supports IR emitter.", 0).show();
+            Toast.makeText(this, "Device supports IR emitter.", Toast.LENGTH_SHORT).show();
         }
         getIds();
         onClick();
@@ -42,10 +42,10 @@ public class KitchenActiivty extends AppCompatActivity {
         if (this.irManager != null && this.irManager.hasIrEmitter()) {
             int[] pattern = NECConverter.convertHexToNecPattern(hexCode);
             this.irManager.transmit(38000, pattern);
-            Toast.makeText(this, "IR Code Sent!", 0).show();
+            Toast.makeText(this, "IR Code Sent!", Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(this, "IR not supported on this device!", 0).show();
+        Toast.makeText(this, "IR not supported on this device!", Toast.LENGTH_SHORT).show();
     }
 
     private void onClick() {
@@ -88,11 +88,11 @@ public class KitchenActiivty extends AppCompatActivity {
     }
 
     private void getIds() {
-        this.txtAdd = (TextView) findViewById(R.id.txtAdd);
-        this.txtSub = (TextView) findViewById(R.id.txtSub);
-        this.linLight = (LinearLayout) findViewById(R.id.linLight);
-        this.linNightLight = (LinearLayout) findViewById(R.id.linNightLight);
-        this.linFan = (LinearLayout) findViewById(R.id.linFan);
-        this.linFridge = (LinearLayout) findViewById(R.id.linFridge);
+        this.txtAdd = findViewById(R.id.txtAdd);
+        this.txtSub = findViewById(R.id.txtSub);
+        this.linLight = findViewById(R.id.linLight);
+        this.linNightLight = findViewById(R.id.linNightLight);
+        this.linFan = findViewById(R.id.linFan);
+        this.linFridge = findViewById(R.id.linFridge);
     }
 }
