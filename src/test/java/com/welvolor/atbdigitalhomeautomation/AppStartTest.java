@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 2 and 6: the mode screen, login and settings. */
+/** The mode screen, login and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

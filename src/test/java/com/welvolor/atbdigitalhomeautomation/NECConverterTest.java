@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 9: NECConverter's main prints the pulse pattern of its sample code. */
+/** NECConverter's main prints the pulse pattern of its sample code. */
 public class NECConverterTest {
 
     @Test

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 and 8: the online bedroom and kitchen screens, opened from the room list. */
+/** The online bedroom and kitchen screens, opened from the room list. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineRoomsTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3, the room list, and jobs 4 and 5, the offline IR remotes that it opens. */
+/** The room list and the offline IR remotes that it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomListAndRemotesTest {
 
