@@ -19,19 +19,16 @@ public class ApiClass {
      * APIClient1.getClient.
      */
     public static Call<LoginPojo> loginPojoApi(String customer_id, String password){
-        Call<LoginPojo> call;
         // Retrofit rejects a @FieldMap that holds a null value, so every argument must be
         // non-null. Field order in the body follows HashMap iteration, not the order of the puts.
         HashMap<String,String> para =new HashMap<>();
         para.put("customer_id",customer_id);
         para.put("password",password);
         ApiInterface apiInterface= APIClient.getClient().create(ApiInterface.class);
-        call = apiInterface.apiLoginPojo("login",para);
-        return call;
+        return apiInterface.apiLoginPojo("login",para);
     }
 
     public static Call<CommonPojo> bedroomUpdateApi(String tokenMain,String light, String Light_Mode,String night_light,String Night_light_Mode, String tv, String TV_Mode, String fan_status, String fan_speed,String Fan_Temp_Speed_Status, String Fan_Temp_Speed, String Fan_Mode,String Temp_From,String Temp_To,String Human_Alert,String checkType){
-        Call<CommonPojo> call2;
         HashMap<String,String> para =new HashMap<>();
         para.put("light",light);
         para.put("Light_Mode",Light_Mode);
@@ -51,25 +48,21 @@ public class ApiClass {
         ApiInterface apiInterface = APIClient1.getClient(tokenMain).create(ApiInterface.class);
         // checkType becomes the last path segment. For example, "bedroom2" posts to
         // bedroom-update/bedroom2, relative to the client's base URL.
-        call2 = apiInterface.apiBedroomUpdateApi("bedroom-update/"+checkType,para);
-        return call2;
+        return apiInterface.apiBedroomUpdateApi("bedroom-update/"+checkType,para);
 
     }
 
     public static Call<TimerPojo> timerPojoApi(String tokenMain,String FOR_WHAT_SWITCH, String ROOM){
-        Call<TimerPojo> call2;
         HashMap<String,String> para =new HashMap<>();
         para.put("FOR_WHAT_SWITCH",FOR_WHAT_SWITCH);
         para.put("ROOM",ROOM);
         ApiInterface apiInterface = APIClient1.getClient(tokenMain).create(ApiInterface.class);
         // The timer list is read with a form POST, and the reply is parsed as a TimerPojo list.
-        call2 = apiInterface.apiTimerPojo("timer-activity",para);
-        return call2;
+        return apiInterface.apiTimerPojo("timer-activity",para);
 
     }
 
     public static Call<CommonPojo> kitchenUpdateApi(String access_token,String light, String Light_Mode,String night_light,String Night_light_Mode, String tv, String TV_Mode, String fan_status, String fan_speed,String Fan_Temp_Speed_Status, String Fan_Temp_Speed, String Fan_Mode,String Temp_From,String Temp_To, String checkType){
-        Call<CommonPojo> call2;
         HashMap<String,String> para =new HashMap<>();
         para.put("light",light);
         para.put("Light_Mode",Light_Mode);
@@ -89,13 +82,11 @@ public class ApiClass {
         ApiInterface apiInterface = APIClient1.getClient(access_token).create(ApiInterface.class);
         // Same path rule as the bedroom update: "kitchen1" posts to kitchen-update/kitchen1.
         // Unlike the bedroom update, no Human_Alert is sent.
-        call2 = apiInterface.apiKitchenUpdate("kitchen-update/"+checkType,para);
-        return call2;
+        return apiInterface.apiKitchenUpdate("kitchen-update/"+checkType,para);
 
     }
 
     public static Call<CommonPojo> timerUpdateApi(String tokenMain,String ROOM, String FOR_WHAT_SWITCH, String ACTIVE_FOR, String ACTIVE_STATUS, String Timer_Hour, String Timer_Mnt){
-        Call<CommonPojo> call2;
         HashMap<String,String> para =new HashMap<>();
         para.put("ROOM",ROOM);
         para.put("FOR_WHAT_SWITCH",FOR_WHAT_SWITCH);
@@ -104,8 +95,7 @@ public class ApiClass {
         para.put("Timer_Hour",Timer_Hour);
         para.put("Timer_Mnt",Timer_Mnt);
         ApiInterface apiInterface = APIClient1.getClient(tokenMain).create(ApiInterface.class);
-        call2 = apiInterface.apiTimerUpdate("timer-activity-update",para);
-        return call2;
+        return apiInterface.apiTimerUpdate("timer-activity-update",para);
 
     }
 }

@@ -36,8 +36,7 @@ public class NECConverter {
 
         // Always 67 entries: two header, 64 for the bits, one stop mark; even indexes are marks,
         // odd are spaces.
-        int[] irPattern = patternList.stream().mapToInt(i -> i).toArray();
-        return irPattern;
+        return patternList.stream().mapToInt(i -> i).toArray();
     }
 
     public static void main(String[] args) {
